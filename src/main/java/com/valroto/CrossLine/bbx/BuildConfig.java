@@ -1,0 +1,5 @@
+package com.valroto.CrossLine.bbx;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
