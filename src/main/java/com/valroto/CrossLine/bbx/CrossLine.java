@@ -23,8 +23,7 @@ public class CrossLine extends Cocos2dxActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		String packName = getApplication().getPackageName();
-		super.setPackageName(packName);
+		super.setPackageName(getApplication().getPackageName());
 		setContentView(R.layout.game_demo);
 
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
