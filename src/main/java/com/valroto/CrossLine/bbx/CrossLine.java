@@ -8,7 +8,6 @@ import android.view.WindowManager;
 import cn.cmgame.billing.api.GameInterface;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
-import org.cocos2dx.lib.Cocos2dxEditText;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 
 public class CrossLine extends Cocos2dxActivity {
@@ -29,8 +28,8 @@ public class CrossLine extends Cocos2dxActivity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
 				WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-		mGLView = (Cocos2dxGLSurfaceView) findViewById(R.id.game_gl_surfaceview);
-		mGLView.setTextField((Cocos2dxEditText) findViewById(R.id.textField));
+		mGLView = findViewById(R.id.game_gl_surfaceview);
+		mGLView.setTextField(findViewById(R.id.textField));
 		// Static methods below use tSMS, so they must not run before this assignment in onCreate.
 		tSMS = this;
 		GameInterface.initializeApp(this);
